@@ -352,6 +352,11 @@ public class Level_2
 					enteredBossElevator = true;
 				}
 				
+				// Lifts the exit elevator into the player, so the exit check below finds them overlapping.
+				if(obstacle.equals(bounds[EXIT_ELEVATOR])){
+					bounds[EXIT_ELEVATOR].y-=foreYGroundSpeed;
+				}
+				
 			}
 			else if(ch.fromLeft(obstacle) && !obstacle.equals(bounds[LADDER]) && !obstacle.equals(bounds[LADDER_2])){
 				Player.player.x = obstacle.x-Player.player.width;
