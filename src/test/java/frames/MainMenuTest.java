@@ -55,8 +55,7 @@ class MainMenuTest {
 	void startLoadsTheSoundsThenEnablesNewGame() {
 		JLabel loading = find(menu.getContentPane(), JLabel.class, l -> l.getText().startsWith("Loading"));
 		JButton newGame = find(menu.getContentPane(), JButton.class, b -> b.getText().equals("New Game"));
-		waitFor("Loading Done!", () -> loading.getText().equals("Loading Done!"));
-		assertTrue(newGame.isEnabled());
+		waitFor("Loading Done! and New Game", () -> loading.getText().equals("Loading Done!") && newGame.isEnabled());
 		List<String> names = new ArrayList<>();
 		for (Sound s : SoundManager.getSounds()) names.add(s.getName());
 		assertEquals(List.of("menu", "lv1", "lv2", "lv3", "gameFinished", "gameOver", "hit", "jump"), names);

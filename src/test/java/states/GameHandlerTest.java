@@ -119,10 +119,7 @@ class GameHandlerTest {
 		tick(handler, 3);
 		assertTrue(GameHandler.isGameOver);
 		assertFalse(GameHandler.isLevel_1);
-		BufferedImage gameOver = paint(g -> {
-			g.fillRect(0, 0, 800, 600);
-			new GameOver().draw(g);
-		});
+		BufferedImage gameOver = paint(new GameOver()::draw);
 		assertArrayEquals(gameOver.getRGB(0, 0, 800, 600, null, 0, 800),
 				screen(handler).getRGB(0, 0, 800, 600, null, 0, 800));
 
