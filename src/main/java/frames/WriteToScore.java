@@ -145,6 +145,7 @@ public class WriteToScore extends JFrame {
 									}catch(Exception ex){
 										JOptionPane.showMessageDialog(WriteToScore.this, "Could not add picture!", "Error", JOptionPane.ERROR_MESSAGE);
 										ex.printStackTrace();
+										return;
 									}
 								}else{
 									JSONHandler.putScores(textField.getText(), Statistics.TOTAL_SCORE, imageBytes, false);

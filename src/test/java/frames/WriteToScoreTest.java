@@ -2,10 +2,13 @@ package frames;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static support.TestSupport.answer;
+import static support.TestSupport.button;
 import static support.TestSupport.find;
 import static support.TestSupport.press;
+import static support.TestSupport.showing;
 import static support.TestSupport.waitFor;
 import static support.TestSupport.window;
 
@@ -59,6 +62,16 @@ class WriteToScoreTest {
 		return window;
 	}
 
+	/** Answers Yes to the picture question and opens this file in the chooser. */
+	private void choose(File picture) {
+		answer("Add Picture", "Yes");
+		JFileChooser chooser = find(window("Open"), JFileChooser.class, c -> true);
+		SwingUtilities.invokeLater(() -> {
+			chooser.setSelectedFile(picture);
+			chooser.approveSelection();
+		});
+	}
+
 	@Test
 	void submittingSavesTheScoreWithOrWithoutAPictureAndPlayAgainRestarts() throws Exception {
 		WriteToScore window = entry("");
@@ -84,12 +97,7 @@ class WriteToScoreTest {
 		ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", picture);
 		window = entry("Cy");
 		press(window.getContentPane(), "Submit Score");
-		answer("Add Picture", "Yes");
-		JFileChooser chooser = find(window("Open"), JFileChooser.class, c -> true);
-		SwingUtilities.invokeLater(() -> {
-			chooser.setSelectedFile(picture);
-			chooser.approveSelection();
-		});
+		choose(picture);
 		answer("Success", "OK");
 		scores = saved();
 		assertEquals(3, scores.size());
@@ -107,5 +115,27 @@ class WriteToScoreTest {
 		assertTrue(GameHandler.isLevel_1);
 		assertFalse(GameHandler.isLevel3);
 		assertEquals(3, Player.continues);
+	}
+
+	@Test
+	void aPictureThatIsNoImageOnlyShowsAnErrorAndLetsThePlayerSubmitAgain() throws Exception {
+		File broken = folder.resolve("broken.png").toFile();
+		Files.writeString(broken.toPath(), "not an image");
+		WriteToScore window = entry("Cid");
+		press(window.getContentPane(), "Submit Score");
+		choose(broken);
+		answer("Error", "OK");
+		SwingUtilities.invokeAndWait(() -> { });
+		assertNull(showing("Success"));
+		assertEquals(ANN, Files.readString(JSONHandler.jsonFile.toPath()));
+		assertTrue(button(window.getContentPane(), "Submit Score").isEnabled());
+
+		press(window.getContentPane(), "Submit Score");
+		answer("Add Picture", "No");
+		answer("Success", "OK");
+		JSONObject cid = (JSONObject) saved().get(1);
+		assertEquals("Cid", cid.get("Name"));
+		assertEquals("No Picture", cid.get("Picture"));
+		window.dispose();
 	}
 }
