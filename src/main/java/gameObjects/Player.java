@@ -53,11 +53,10 @@ public class Player {
 		
 		init();
 		
-		// The hitbox is one frame wide: 14 frames are cut from the sheet, so the width is the
-		// sheet width divided by 14, and the height is half the sheet because the frames sit in
-		// two rows of 70.
+		// The hitbox is one frame wide, and the height is half the sheet because the frames sit
+		// in two rows of 70.
 		player = new Rectangle2D.Float(this.x, this.y, 
-				climber.getWidth(null)/sprites.size(), climber.getHeight(null)/2);
+				sprites.get(0).getWidth(), climber.getHeight(null)/2);
 		
 		pickaxe = ImagesLoader.getPickaxe();
 		pickaxeBounds = new Rectangle2D.Float(pickaxeX, pickaxeY, 
@@ -170,14 +169,15 @@ public class Player {
 			pickaxeThrown = false;
 			pickaxeBounds.x = player.x;
 			pickaxeBounds.y = player.y + player.height / 3;
-		}else if(pickaxeBounds.x >= GameFrame.getScreenWidth() ||
+		}
+		if(pickaxeBounds.x >= GameFrame.getScreenWidth() ||
 				pickaxeBounds.x <= 0){
 			pickaxeBounds.x = player.x;
 			pickaxeBounds.y = player.y + player.height / 3;
 		}
 		
 		//game rules
-		if(player.y + player.width > GameFrame.getScreenHeight()){
+		if(player.y + player.height > GameFrame.getScreenHeight()){
 			playerFell = true;
 		}
 		if(health <= 0){

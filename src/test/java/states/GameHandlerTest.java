@@ -78,6 +78,11 @@ class GameHandlerTest {
 		assertEquals(0, Statistics.snakesKilled);
 		assertTrue(tickUntil(handler, 100, () -> Statistics.snakesKilled == 1));
 		key(handler, KeyEvent.VK_CONTROL, false);
+		tick(handler, 1);
+		key(handler, KeyEvent.VK_CONTROL, true);
+		tick(handler, 80);
+		assertTrue(Player.pickaxeBounds.x < 800, "a pickaxe held past the screen edge comes back");
+		key(handler, KeyEvent.VK_CONTROL, false);
 
 		Player.player.y = 600;
 		tick(handler, 2);
