@@ -26,9 +26,7 @@ public class CollisionHandler {
 		} return false;
 	}
 	public boolean fromBottom(Rectangle2D.Float withWhat){
-		// This compares the player's y with the other rectangle's height rather than its bottom
-		// edge.
-		if(Player.player.intersects(withWhat) && Player.player.y > withWhat.height){
+		if(Player.player.intersects(withWhat) && (Player.player.y+Player.player.height) > (withWhat.y+withWhat.height)){
 			return true;
 		} return false;
 	}

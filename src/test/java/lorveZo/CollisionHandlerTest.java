@@ -1,6 +1,8 @@
 package lorveZo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.geom.Rectangle2D;
 
@@ -26,5 +28,10 @@ class CollisionHandlerTest {
 		assertEquals("RT", sides(270, 40));
 		assertEquals("B", sides(150, 120));
 		assertEquals("", sides(150, 30));
+
+		Player.player = new Rectangle2D.Float(150, 95, 50, 70);
+		assertTrue(ch.fromBottom(new Rectangle2D.Float(100, 0, 200, 100)), "a head in the underside of a tall platform");
+		Player.player = new Rectangle2D.Float(150, 310, 50, 70);
+		assertFalse(ch.fromBottom(new Rectangle2D.Float(100, 300, 200, 100)), "feet above the bottom of a low platform");
 	}
 }
