@@ -86,7 +86,7 @@ public abstract class Airborne extends Enemy {
 		// enemy damages only once and then flies the other way.
 		if(enemyBounds.intersects(Player.player)){
 			Player.health -= attackPower;
-			xSpeed = -xSpeed;
+			if(attackPower > 0) xSpeed = -xSpeed;
 			attackPower = 0;
 		}
 	}

@@ -47,7 +47,7 @@ public class Phoenix extends Airborne {
 		SpriteSheet ss = new SpriteSheet(enemy);
 		sprites.add(ss.grabSprite(120, 0, 60, 46));
 		sprites.add(ss.grabSprite(60, 0, 60, 46));
-		sprites.add(ss.grabSprite(60, 0, 60, 46));
+		sprites.add(ss.grabSprite(0, 0, 60, 46));
 		animator.setSpeed(80);
 		animator.play();
 	}
