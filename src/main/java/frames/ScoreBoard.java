@@ -96,6 +96,7 @@ public class ScoreBoard extends JFrame {
 	}
 	
 	private void viewPlayer(){
+		if(scores.isSelectionEmpty()) return;
 		String title = scores.getSelectedValue().toString();
 		// Strips the " : Score" suffix, so "Ann : 12" gives "Ann"; a name containing ":" would be
 		// cut short.
@@ -134,6 +135,7 @@ public class ScoreBoard extends JFrame {
 	}
 	
 	private void removePlayer(){
+		if(scores.isSelectionEmpty()) return;
 		String title = scores.getSelectedValue().toString();
 		// The name is extracted the same way as in viewPlayer.
 		title = title.substring(0, title.indexOf(":")-1);

@@ -23,6 +23,7 @@ import java.nio.file.Path;
 import javax.imageio.ImageIO;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.SwingUtilities;
 
 import org.apache.commons.codec.binary.Base64;
 import org.junit.jupiter.api.BeforeEach;
@@ -90,6 +91,11 @@ class ScoreBoardTest {
 		assertEquals("Cy : 7\n", lines());
 		String saved = Files.readString(JSONHandler.jsonFile.toPath());
 		assertTrue(saved.contains("\"Cy\"") && !saved.contains("Ann"), saved);
+
+		// Nothing is selected after the removal, but both buttons are still enabled.
+		SwingUtilities.invokeAndWait(button(board.getContentPane(), "View Player")::doClick);
+		SwingUtilities.invokeAndWait(button(board.getContentPane(), "Remove Player")::doClick);
+		assertEquals("Cy : 7\n", lines());
 		board.dispose();
 	}
 }
