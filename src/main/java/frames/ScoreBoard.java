@@ -146,8 +146,8 @@ public class ScoreBoard extends JFrame {
 				switch(confirm){
 				case JOptionPane.YES_OPTION:
 					// After removal the file is rewritten and reloaded so the list matches what is
-					// on disk.
-					JSONHandler.jarray.remove(i);
+					// on disk; the next entry is now at i, so i steps back to check it too.
+					JSONHandler.jarray.remove(i--);
 					JSONHandler.JSONListModel.removeAllElements();
 					JSONHandler.writeToFile();
 					JSONHandler.getJSONScores(true);
