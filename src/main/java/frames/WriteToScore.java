@@ -137,8 +137,11 @@ public class WriteToScore extends JFrame {
 									try{
 										
 										BufferedImage bi = ImageIO.read(file);
+										// JPEG has no alpha, so the picture is first drawn on a white RGB image.
+										BufferedImage rgb = new BufferedImage(bi.getWidth(), bi.getHeight(), BufferedImage.TYPE_INT_RGB);
+										rgb.createGraphics().drawImage(bi, 0, 0, Color.WHITE, null);
 										ByteArrayOutputStream baos = new ByteArrayOutputStream();
-										ImageIO.write(bi, "jpeg", baos);
+										ImageIO.write(rgb, "jpeg", baos);
 										imageBytes = Base64.encodeBase64String(baos.toByteArray());
 										
 										JSONHandler.putScores(textField.getText(), Statistics.TOTAL_SCORE, imageBytes, true);

@@ -94,7 +94,7 @@ class WriteToScoreTest {
 
 		window.dispose();
 		File picture = folder.resolve("me.png").toFile();
-		ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", picture);
+		ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB), "png", picture);
 		window = entry("Cy");
 		press(window.getContentPane(), "Submit Score");
 		choose(picture);
