@@ -149,8 +149,9 @@ public class ScoreBoard extends JFrame {
 					// on disk; the next entry is now at i, so i steps back to check it too.
 					JSONHandler.jarray.remove(i--);
 					JSONHandler.JSONListModel.removeAllElements();
-					JSONHandler.writeToFile();
+					boolean saved = JSONHandler.writeToFile();
 					JSONHandler.getJSONScores(true);
+					if(!saved) return;
 					JOptionPane.showMessageDialog(this, title+" was removed from highscore", "Removed", JOptionPane.INFORMATION_MESSAGE);
 					break;
 				default:

@@ -162,9 +162,10 @@ public class WriteToScore extends JFrame {
 						}
 						
 						// The entry built by putScores is appended to the array and the whole file
-						// is rewritten, so these two steps must follow putScores in this order.
+						// is rewritten, so these two steps must follow putScores in this order. If
+						// the file can't be written, only its error shows and Submit stays enabled.
 						JSONHandler.jarray.add(JSONHandler.jObject);
-						JSONHandler.writeToFile();
+						if(!JSONHandler.writeToFile()) return;
 						JOptionPane.showMessageDialog(WriteToScore.this, "Score Uploaded!", 
 												      "Success", JOptionPane.INFORMATION_MESSAGE);
 						// Disabling Submit after success stops the same run from being added

@@ -63,15 +63,20 @@ public class JSONHandler {
 		}
 	}
 	
-	public static void writeToFile(){
+	/**
+	 * Returns false, after showing the error, when the file could not be written.
+	 */
+	public static boolean writeToFile(){
 		try {
 			BufferedWriter bw = new BufferedWriter(new FileWriter(jsonFile));
 			// This replaces the whole file with the current jarray.
 			jarray.writeJSONString(bw);
 			bw.close();
+			return true;
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, "Could not save highscore!", "Error", JOptionPane.ERROR_MESSAGE);
 			ex.printStackTrace();
+			return false;
 		}
 	}
 }
