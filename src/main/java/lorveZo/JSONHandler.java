@@ -43,8 +43,10 @@ public class JSONHandler {
 	public static void getJSONScores(boolean addToListModel){
 		try {
 			if(jsonFile.exists()){
-				BufferedReader br = new BufferedReader(new FileReader(jsonFile));
-				Object obj = parser.parse(br);
+				Object obj;
+				try(BufferedReader br = new BufferedReader(new FileReader(jsonFile))){
+					obj = parser.parse(br);
+				}
 				jarray = (JSONArray) obj;
 				if(addToListModel){
 					JSONListModel.removeAllElements();
