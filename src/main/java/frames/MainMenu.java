@@ -41,8 +41,8 @@ public class MainMenu extends JFrame implements ActionListener {
 		setBackground(new Color(255, 255, 255));
 		setTitle("Main Menu");
 		setBounds(100, 100, 300, 300);
-		// 3 is JFrame.EXIT_ON_CLOSE, so closing the menu quits the program.
-		setDefaultCloseOperation(3);
+		// Closing the menu quits the program.
+		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		setPanel();
 		this.setVisible(true);
 	}
