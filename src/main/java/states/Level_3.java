@@ -113,41 +113,41 @@ public class Level_3 {
 	
 	//bounds of all objects
 	private Rectangle2D.Float[] bounds ={
-			new Rectangle2D.Float(5035, 530, foreGround[0].getWidth(null), foreGround[0].getHeight(null)),
-			new Rectangle2D.Float(4595, 530, foreGround[0].getWidth(null), foreGround[0].getHeight(null)),
-			new Rectangle2D.Float(7674, 530, foreGround[0].getWidth(null), foreGround[0].getHeight(null)),
-			new Rectangle2D.Float(8224, 530, foreGround[0].getWidth(null), foreGround[0].getHeight(null)),
-			new Rectangle2D.Float(10384, 500, foreGround[0].getWidth(null), foreGround[0].getHeight(null)),
-			new Rectangle2D.Float(3100, 424, foreGround[1].getWidth(null), foreGround[1].getHeight(null)),
-			new Rectangle2D.Float(3695, 379, foreGround[2].getWidth(null), foreGround[2].getHeight(null)),
-			new Rectangle2D.Float(5315, 279, foreGround[2].getWidth(null), 1),
-			new Rectangle2D.Float(6494, 279, foreGround[2].getWidth(null), foreGround[3].getHeight(null)),
-			new Rectangle2D.Float(7854, 350, foreGround[2].getWidth(null), 1),
-			new Rectangle2D.Float(8354, 279, foreGround[2].getWidth(null), 1),
-			new Rectangle2D.Float(8754, 450, foreGround[2].getWidth(null), foreGround[2].getHeight(null)),
-			new Rectangle2D.Float(4815, 255, foreGround[3].getWidth(null), 1),
-			new Rectangle2D.Float(1630, 150, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(1830, 500, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(2660, 450, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(2870, 380, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(5595, 500, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(5775, 450, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(6034, 400, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(6314, 500, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(7294, 300, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(7494, 300, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(9154, 200, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(10884, 400, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(11084, 480, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(11285, 390, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-			new Rectangle2D.Float(245, 200, foreGround[5].getWidth(null), 5),
+			new Rectangle2D.Float(5035, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(4595, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(7674, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(8224, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(10384, 500, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(3100, 424, foreGround[BIG_IMG].getWidth(null), foreGround[BIG_IMG].getHeight(null)),
+			new Rectangle2D.Float(3695, 379, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), foreGround[BIG_POKE_BOTH_IMG].getHeight(null)),
+			new Rectangle2D.Float(5315, 279, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), 1),
+			new Rectangle2D.Float(6494, 279, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), foreGround[BIG_POKE_BOTH_LADDER_IMG].getHeight(null)),
+			new Rectangle2D.Float(7854, 350, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), 1),
+			new Rectangle2D.Float(8354, 279, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), 1),
+			new Rectangle2D.Float(8754, 450, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), foreGround[BIG_POKE_BOTH_IMG].getHeight(null)),
+			new Rectangle2D.Float(4815, 255, foreGround[BIG_POKE_BOTH_LADDER_IMG].getWidth(null), 1),
+			new Rectangle2D.Float(1630, 150, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(1830, 500, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(2660, 450, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(2870, 380, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(5595, 500, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(5775, 450, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(6034, 400, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(6314, 500, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(7294, 300, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(7494, 300, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(9154, 200, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(10884, 400, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(11084, 480, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(11285, 390, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+			new Rectangle2D.Float(245, 200, foreGround[ENTRY_ELEVATOR_IMG].getWidth(null), 5),
 			
-			new Rectangle2D.Float(11434, 390, foreGround[6].getWidth(null), 5),
-			new Rectangle2D.Float(12799, 390, foreGround[7].getWidth(null), 5),
-			new Rectangle2D.Float(350, -250, foreGround[8].getWidth(null), foreGround[8].getHeight(null)),
-			new Rectangle2D.Float(11564, -382, foreGround[8].getWidth(null), foreGround[8].getHeight(null)),
+			new Rectangle2D.Float(11434, 390, foreGround[BOSS_ELEVATOR_IMG].getWidth(null), 5),
+			new Rectangle2D.Float(12799, 390, foreGround[EXIT_ELEVATOR_IMG].getWidth(null), 5),
+			new Rectangle2D.Float(350, -250, foreGround[BOSS_MOUNTAIN_IMG].getWidth(null), foreGround[BOSS_MOUNTAIN_IMG].getHeight(null)),
+			new Rectangle2D.Float(11564, -382, foreGround[BOSS_MOUNTAIN_IMG].getWidth(null), foreGround[BOSS_MOUNTAIN_IMG].getHeight(null)),
 			
-			new Rectangle2D.Float(4925, 255, 100, foreGround[3].getHeight(null)),
+			new Rectangle2D.Float(4925, 255, 100, foreGround[BIG_POKE_BOTH_LADDER_IMG].getHeight(null)),
 			
 	};
 	
@@ -177,41 +177,41 @@ public class Level_3 {
 	 */
 	private void resetLevel(){
 		bounds = new Rectangle2D.Float[]{
-				new Rectangle2D.Float(5035, 530, foreGround[0].getWidth(null), foreGround[0].getHeight(null)),
-				new Rectangle2D.Float(4595, 530, foreGround[0].getWidth(null), foreGround[0].getHeight(null)),
-				new Rectangle2D.Float(7674, 530, foreGround[0].getWidth(null), foreGround[0].getHeight(null)),
-				new Rectangle2D.Float(8224, 530, foreGround[0].getWidth(null), foreGround[0].getHeight(null)),
-				new Rectangle2D.Float(10384, 500, foreGround[0].getWidth(null), foreGround[0].getHeight(null)),
-				new Rectangle2D.Float(3100, 424, foreGround[1].getWidth(null), foreGround[1].getHeight(null)),
-				new Rectangle2D.Float(3695, 379, foreGround[2].getWidth(null), foreGround[2].getHeight(null)),
-				new Rectangle2D.Float(5315, 279, foreGround[2].getWidth(null), 1),
-				new Rectangle2D.Float(6494, 279, foreGround[2].getWidth(null), foreGround[3].getHeight(null)),
-				new Rectangle2D.Float(7854, 350, foreGround[2].getWidth(null), 1),
-				new Rectangle2D.Float(8354, 279, foreGround[2].getWidth(null), 1),
-				new Rectangle2D.Float(8754, 450, foreGround[2].getWidth(null), foreGround[2].getHeight(null)),
-				new Rectangle2D.Float(4815, 255, foreGround[3].getWidth(null), 1),
-				new Rectangle2D.Float(1630, 150, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(1830, 500, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(2660, 450, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(2870, 380, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(5595, 500, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(5775, 450, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(6034, 400, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(6314, 500, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(7294, 300, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(7494, 300, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(9154, 200, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(10884, 400, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(11084, 480, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(11285, 390, foreGround[4].getWidth(null), foreGround[4].getHeight(null)),
-				new Rectangle2D.Float(245, 200, foreGround[5].getWidth(null), 5),
+				new Rectangle2D.Float(5035, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(4595, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(7674, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(8224, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(10384, 500, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(3100, 424, foreGround[BIG_IMG].getWidth(null), foreGround[BIG_IMG].getHeight(null)),
+				new Rectangle2D.Float(3695, 379, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), foreGround[BIG_POKE_BOTH_IMG].getHeight(null)),
+				new Rectangle2D.Float(5315, 279, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), 1),
+				new Rectangle2D.Float(6494, 279, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), foreGround[BIG_POKE_BOTH_LADDER_IMG].getHeight(null)),
+				new Rectangle2D.Float(7854, 350, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), 1),
+				new Rectangle2D.Float(8354, 279, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), 1),
+				new Rectangle2D.Float(8754, 450, foreGround[BIG_POKE_BOTH_IMG].getWidth(null), foreGround[BIG_POKE_BOTH_IMG].getHeight(null)),
+				new Rectangle2D.Float(4815, 255, foreGround[BIG_POKE_BOTH_LADDER_IMG].getWidth(null), 1),
+				new Rectangle2D.Float(1630, 150, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(1830, 500, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(2660, 450, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(2870, 380, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(5595, 500, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(5775, 450, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(6034, 400, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(6314, 500, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(7294, 300, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(7494, 300, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(9154, 200, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(10884, 400, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(11084, 480, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(11285, 390, foreGround[VERY_SMALL_IMG].getWidth(null), foreGround[VERY_SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(245, 200, foreGround[ENTRY_ELEVATOR_IMG].getWidth(null), 5),
 				
-				new Rectangle2D.Float(11434, 390, foreGround[6].getWidth(null), 5),
-				new Rectangle2D.Float(12799, 390, foreGround[7].getWidth(null), 5),
-				new Rectangle2D.Float(350, -250, foreGround[8].getWidth(null), foreGround[8].getHeight(null)),
-				new Rectangle2D.Float(11564, -382, foreGround[8].getWidth(null), foreGround[8].getHeight(null)),
+				new Rectangle2D.Float(11434, 390, foreGround[BOSS_ELEVATOR_IMG].getWidth(null), 5),
+				new Rectangle2D.Float(12799, 390, foreGround[EXIT_ELEVATOR_IMG].getWidth(null), 5),
+				new Rectangle2D.Float(350, -250, foreGround[BOSS_MOUNTAIN_IMG].getWidth(null), foreGround[BOSS_MOUNTAIN_IMG].getHeight(null)),
+				new Rectangle2D.Float(11564, -382, foreGround[BOSS_MOUNTAIN_IMG].getWidth(null), foreGround[BOSS_MOUNTAIN_IMG].getHeight(null)),
 				
-				new Rectangle2D.Float(4925, 255, 100, foreGround[3].getHeight(null)),
+				new Rectangle2D.Float(4925, 255, 100, foreGround[BIG_POKE_BOTH_LADDER_IMG].getHeight(null)),
 		};
 		x = 0;
 		y = 0;
@@ -247,11 +247,11 @@ public class Level_3 {
 		
 		// Each RockMan is centred on its platform's x and starts 85 above its top; the
 		// MountainLord starts 162 above its platform.
-		enemies.add(new RockMan(bounds[0].x + (bounds[0].width / 2), bounds[0].y - 85));
-		enemies.add(new RockMan(bounds[7].x + (bounds[7].width / 2), bounds[7].y - 85));
-		enemies.add(new RockMan(bounds[10].x + (bounds[10].width / 2), bounds[10].y - 85));
-		enemies.add(new RockMan(bounds[11].x + (bounds[11].width / 2), bounds[11].y - 85));
-		enemies.add(new MountainLord(bounds[31].x + (bounds[31].width / 2), bounds[31].y - 162));
+		enemies.add(new RockMan(bounds[SMALL].x + (bounds[SMALL].width / 2), bounds[SMALL].y - 85));
+		enemies.add(new RockMan(bounds[BIG_POKE_BOTH_2].x + (bounds[BIG_POKE_BOTH_2].width / 2), bounds[BIG_POKE_BOTH_2].y - 85));
+		enemies.add(new RockMan(bounds[BIG_POKE_BOTH_5].x + (bounds[BIG_POKE_BOTH_5].width / 2), bounds[BIG_POKE_BOTH_5].y - 85));
+		enemies.add(new RockMan(bounds[BIG_POKE_BOTH_6].x + (bounds[BIG_POKE_BOTH_6].width / 2), bounds[BIG_POKE_BOTH_6].y - 85));
+		enemies.add(new MountainLord(bounds[BOSS_MOUNTAIN_2].x + (bounds[BOSS_MOUNTAIN_2].width / 2), bounds[BOSS_MOUNTAIN_2].y - 162));
 	}
 	
 	/**
@@ -261,11 +261,11 @@ public class Level_3 {
 	 */
 	private void lockEnemiesToPlatforms(){
 
-		enemies.get(7).setBoundaries(bounds[0].x, bounds[0].x + bounds[0].width - enemies.get(ROCKMAN).getBounds().width);
-		enemies.get(8).setBoundaries(bounds[7].x, bounds[7].x + bounds[7].width - enemies.get(ROCKMAN).getBounds().width);
-		enemies.get(9).setBoundaries(bounds[10].x, bounds[10].x + bounds[10].width - enemies.get(ROCKMAN).getBounds().width);
-		enemies.get(10).setBoundaries(bounds[11].x, bounds[11].x + bounds[11].width - enemies.get(ROCKMAN).getBounds().width);
-		enemies.get(11).setBoundaries(bounds[31].x, bounds[31].x + bounds[31].width - enemies.get(MOUNTAIN_LORD).getBounds().width);
+		enemies.get(ROCKMAN_2).setBoundaries(bounds[SMALL].x, bounds[SMALL].x + bounds[SMALL].width - enemies.get(ROCKMAN).getBounds().width);
+		enemies.get(ROCKMAN_3).setBoundaries(bounds[BIG_POKE_BOTH_2].x, bounds[BIG_POKE_BOTH_2].x + bounds[BIG_POKE_BOTH_2].width - enemies.get(ROCKMAN).getBounds().width);
+		enemies.get(ROCKMAN_4).setBoundaries(bounds[BIG_POKE_BOTH_5].x, bounds[BIG_POKE_BOTH_5].x + bounds[BIG_POKE_BOTH_5].width - enemies.get(ROCKMAN).getBounds().width);
+		enemies.get(ROCKMAN_5).setBoundaries(bounds[BIG_POKE_BOTH_6].x, bounds[BIG_POKE_BOTH_6].x + bounds[BIG_POKE_BOTH_6].width - enemies.get(ROCKMAN).getBounds().width);
+		enemies.get(MOUNTAIN_LORD).setBoundaries(bounds[BOSS_MOUNTAIN_2].x, bounds[BOSS_MOUNTAIN_2].x + bounds[BOSS_MOUNTAIN_2].width - enemies.get(MOUNTAIN_LORD).getBounds().width);
 		
 	}
 	
@@ -522,8 +522,8 @@ public class Level_3 {
 			g2d.drawImage(foreGround[VERY_SMALL_IMG], (int)bounds[i].x, (int)bounds[i].y , null);
 		}
 		
-		g2d.drawImage(foreGround[8], (int)bounds[BOSS_MOUNTAIN].x, (int)bounds[BOSS_MOUNTAIN].y , null);
-		g2d.drawImage(foreGround[8], (int)bounds[BOSS_MOUNTAIN_2].x, (int)bounds[BOSS_MOUNTAIN_2].y , null);
+		g2d.drawImage(foreGround[BOSS_MOUNTAIN_IMG], (int)bounds[BOSS_MOUNTAIN].x, (int)bounds[BOSS_MOUNTAIN].y , null);
+		g2d.drawImage(foreGround[BOSS_MOUNTAIN_IMG], (int)bounds[BOSS_MOUNTAIN_2].x, (int)bounds[BOSS_MOUNTAIN_2].y , null);
 		 
 		for(Enemy enemy : enemies){
 			enemy.draw(g2d);
