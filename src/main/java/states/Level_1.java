@@ -66,8 +66,8 @@ public class Level_1 {
 
     /**
      * Bound indices are not the same as image indices: some images are placed twice (e.g.
-     * SMALL_IMG at bounds 2 and 3), and draw() walks these slots with literal ranges 0..1, 2..3,
-     * 4..5 and 9..11, so reordering entries breaks drawing as well as the named constants.
+     * SMALL_IMG at bounds 2 and 3), and draw() walks these slots as ranges (SMALL to SMALL_2 and
+     * so on), so reordering entries breaks drawing as well as the named constants.
      */
     private Rectangle2D.Float bounds[] = {
             new Rectangle2D.Float(-220, 220, foreGround[BIG_POKE_RIGHT_IMG].getWidth(null) - 40, foreGround[BIG_POKE_RIGHT_IMG].getHeight(null)),
@@ -317,17 +317,18 @@ public class Level_1 {
         g2d.drawImage(foreGround[BIG_POKE_BOTH_IMG], (int) bounds[BIG_POKE_BOTH].x, (int) bounds[BIG_POKE_BOTH].y, null);
         g2d.drawImage(foreGround[EXIT_ELEVATOR_IMG], (int) bounds[EXIT_ELEVATOR].x, (int) bounds[EXIT_ELEVATOR].y - foreGround[EXIT_ELEVATOR_IMG].getHeight(null) + 10, null);
 
-        // Literal ranges index bounds directly; they must match the layout of the bounds array.
-        for (int i = 2; i <= 3; i++)
+        // Each range runs from the first to the last bound of one image, so it must match the
+        // layout of the bounds array.
+        for (int i = SMALL; i <= SMALL_2; i++)
             g2d.drawImage(foreGround[SMALL_IMG], (int) bounds[i].x, (int) bounds[i].y, null);
 
-        for (int i = 4; i <= 5; i++)
+        for (int i = BIG; i <= BIG_2; i++)
             g2d.drawImage(foreGround[BIG_IMG], (int) bounds[i].x, (int) bounds[i].y, null);
 
-        for (int i = 9; i <= 11; i++)
+        for (int i = VERY_SMALL; i <= VERY_SMALL_3; i++)
             g2d.drawImage(foreGround[VERY_SMALL_IMG], (int) bounds[i].x, (int) bounds[i].y, null);
 
-        for (int i = 0; i <= 1; i++)
+        for (int i = BIG_POKE_RIGHT; i <= BIG_POKE_RIGHT_2; i++)
             g2d.drawImage(foreGround[BIG_POKE_RIGHT_IMG], (int) bounds[i].x, (int) bounds[i].y, null);
 
         for(Enemy enemy : enemies)
