@@ -1,6 +1,7 @@
 package gameObjects;
 
 import lorveZo.Controller;
+import lorveZo.GameLogics;
 
 import frames.GameFrame;
 
@@ -25,7 +26,7 @@ public class Player {
 
 	private int x, y; //location
 	public static int continues = 3;
-	public static float ySpeed = 3f, climbSpeed = 0.4f; //speed of the character
+	public static float ySpeed = GameLogics.PLAYER_Y_SPEED, climbSpeed = GameLogics.CLIMB_SPEED; //speed of the character
 	public static int health = 100; //health of the character at the start
 	private BufferedImage climber; //character sheet 
 	public static Rectangle2D.Float player; //the player as a rectangle field
@@ -116,13 +117,13 @@ public class Player {
 				long deadLine = System.currentTimeMillis() + 500;
 				while(deadLine > System.currentTimeMillis()){
 					if(deadLine >= System.currentTimeMillis() + 251){
-						ySpeed = -3f;
+						ySpeed = -GameLogics.PLAYER_Y_SPEED;
 					}else if(deadLine == System.currentTimeMillis() + 250){
 						ySpeed = -1.3f;
 					}else if(deadLine == System.currentTimeMillis() + 240){
 						ySpeed = 1.3f;
 					}else if(deadLine <= System.currentTimeMillis() + 220){
-						ySpeed = 3f;
+						ySpeed = GameLogics.PLAYER_Y_SPEED;
 					}
 					inAir = true;
 					// Cleared on every pass, so a held key does not start a second jump thread

@@ -2,6 +2,7 @@ package states;
 
 import lorveZo.CollisionHandler;
 import lorveZo.Controller;
+import lorveZo.GameLogics;
 import lorveZo.Statistics;
 
 import frames.MainMenu;
@@ -23,7 +24,7 @@ import sound.SoundManager;
 
 public class Level_1 {
     private float x, y;
-    private float foreGroundSpeed = 5.0f, backGroundSpeed = 0.3f, ySpeed = 0.8f;
+    private float foreGroundSpeed = GameLogics.FOREGROUND_SPEED, backGroundSpeed = GameLogics.BACKGROUND_SPEED, ySpeed = GameLogics.Y_SPEED;
 
     private static boolean finishedLevel = false;
     private boolean enteredBossElevator = false;
@@ -228,7 +229,7 @@ public class Level_1 {
                 Player.player.y = obstacle.y + obstacle.height;
             } else if(Player.player.intersects(bounds[LADDER]) && Controller.up) {
                 // Climbing rate is fixed per tick while up is held inside the ladder rectangle.
-                Player.player.y -= .4f;
+                Player.player.y -= GameLogics.CLIMB_SPEED;
                 ladderEntered = true;
             }
         }

@@ -2,6 +2,7 @@ package states;
 
 import lorveZo.CollisionHandler;
 import lorveZo.Controller;
+import lorveZo.GameLogics;
 import lorveZo.Statistics;
 
 import gameObjects.DevilDog;
@@ -24,8 +25,8 @@ public class Level_2
 	
 	private float x, y;
 	
-	private float foreXGroundSpeed  = 5f, backGroundSpeed = 0.3f;
-	private float foreYGroundSpeed  = 0.8f, movingPlatformSpeed = 0.7f, platFormXSpeed = 1.5f;
+	private float foreXGroundSpeed  = GameLogics.FOREGROUND_SPEED, backGroundSpeed = GameLogics.BACKGROUND_SPEED;
+	private float foreYGroundSpeed  = GameLogics.Y_SPEED, movingPlatformSpeed = GameLogics.MOVING_PLATFORM_SPEED, platFormXSpeed = GameLogics.PLATFORM_X_SPEED;
 	
 	//Set when the player lands on the platform leading to the boss elevator.
 	//From then on the platforms(boundaries) get moved along the x-direction
@@ -367,7 +368,7 @@ public class Level_2
 			}
 			else if(((Player.player.intersects(bounds[LADDER]) && Controller.up)) || ((Player.player.intersects(bounds[LADDER_2]) && Controller.up)))
 			{
-				Player.player.y-=0.4f;
+				Player.player.y-=GameLogics.CLIMB_SPEED;
 			}
 		}
 		

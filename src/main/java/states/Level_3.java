@@ -2,6 +2,7 @@ package states;
 
 import lorveZo.CollisionHandler;
 import lorveZo.Controller;
+import lorveZo.GameLogics;
 import lorveZo.Statistics;
 
 import gameObjects.Dragon;
@@ -26,12 +27,12 @@ public class Level_3 {
 	private float y;
 	
 	//movement speeds
-	private float foreGroundSpeed = 5;
-	private float backGroundSpeed = 0.3f;
-	private float foreYGroundSpeed = 0.8f;
-	private float platformYSpeed = 0.7f;
-	private float platFormXSpeed = 1.5f;
-	private float fallSpeed = 1.1f;
+	private float foreGroundSpeed = GameLogics.FOREGROUND_SPEED;
+	private float backGroundSpeed = GameLogics.BACKGROUND_SPEED;
+	private float foreYGroundSpeed = GameLogics.Y_SPEED;
+	private float platformYSpeed = GameLogics.PLATFORM_Y_SPEED;
+	private float platFormXSpeed = GameLogics.PLATFORM_X_SPEED;
+	private float fallSpeed = GameLogics.FALL_SPEED;
 	
 	/**
 	 * Set from outside to ask for a restart; handleCollision treats it differently from a death,
@@ -413,7 +414,7 @@ public class Level_3 {
 			}else if(ch.fromBottom(obstacle) && !obstacle.equals(bounds[LADDER])){
 				Player.player.y = obstacle.y + obstacle.height;
 			}else if(Player.player.intersects(bounds[LADDER]) && Controller.up){
-				Player.player.y -= 0.4f;
+				Player.player.y -= GameLogics.CLIMB_SPEED;
 			}
 			
 			// The exit and reset checks sit inside the obstacle loop, so they run once per
