@@ -43,11 +43,9 @@ public class JSONHandler {
 	public static void getJSONScores(boolean addToListModel){
 		try {
 			if(jsonFile.exists()){
-				Object obj;
 				try(BufferedReader br = new BufferedReader(new FileReader(jsonFile))){
-					obj = parser.parse(br);
+					jarray = (JSONArray) parser.parse(br);
 				}
-				jarray = (JSONArray) obj;
 				if(addToListModel){
 					JSONListModel.removeAllElements();
 					for(Object i : jarray){
