@@ -47,14 +47,16 @@ class ScoreBoardTest {
 		JSONHandler.jsonFile = folder.resolve("score.JSON").toFile();
 		Files.writeString(JSONHandler.jsonFile.toPath(), "[{\"Name\":\"Ann\",\"Score\":5,\"Picture\":\"No Picture\"},"
 				+ "{\"Name\":\"Cy\",\"Score\":7,\"Picture\":\"" + Base64.encodeBase64String(jpeg.toByteArray()) + "\"}]");
-		board = new ScoreBoard();
+		// Opened on the event thread, as the High Score button opens it.
+		SwingUtilities.invokeAndWait(() -> board = new ScoreBoard());
 		list = find(board.getContentPane(), JList.class, l -> true);
 	}
 
-	/** A user's click on a line of the list. */
-	private void click(int index) {
-		Rectangle cell = list.getCellBounds(index, index);
-		Point p = new Point(cell.x + 5, cell.y + cell.height / 2);
+	/** A user's click on a line of the list, placed on the event thread where the list lays out its lines. */
+	private void click(int index) throws Exception {
+		Rectangle[] cell = new Rectangle[1];
+		SwingUtilities.invokeAndWait(() -> cell[0] = list.getCellBounds(index, index));
+		Point p = new Point(cell[0].x + 5, cell[0].y + cell[0].height / 2);
 		long now = System.currentTimeMillis();
 		dispatch(list, new MouseEvent(list, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false, MouseEvent.BUTTON1));
 		dispatch(list, new MouseEvent(list, MouseEvent.MOUSE_RELEASED, now, 0, p.x, p.y, 1, false, MouseEvent.BUTTON1));
