@@ -21,6 +21,7 @@ import javax.swing.SwingUtilities;
 
 import gameObjects.Player;
 import lorveZo.Controller;
+import lorveZo.GameLogics;
 import lorveZo.Statistics;
 import states.GameHandler;
 import states.Level_1;
@@ -74,7 +75,7 @@ public final class TestSupport {
 		Controller.jump = Controller.shoot = Controller.pause = false;
 		Player.continues = 3;
 		Player.health = 100;
-		Player.ySpeed = 3f;
+		Player.ySpeed = GameLogics.PLAYER_Y_SPEED;
 		Player.inAir = Player.pickaxeThrown = Player.playerFell = Player.playerDied = false;
 		Level_1.setLevelFinished(false);
 		Level_2.setLevelFinished(false);
