@@ -102,13 +102,13 @@ public class GameHandler extends JPanel implements Runnable
 
 	private void startGame()
 	  {
-		// gameStarted is set once the thread starts, so another addNotify while running does not
-		// start a second loop thread.
+		// gameStarted is set before the thread starts, so its loop runs from the first check and
+		// another addNotify while running does not start a second loop thread.
 		if (gameThread == null || !gameStarted)
 		{
 			gameThread = new Thread(this);
-			gameThread.start();
 			gameStarted = true;
+			gameThread.start();
 		}
 	  } 
 	
